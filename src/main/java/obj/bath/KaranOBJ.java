@@ -1,0 +1,27 @@
+package obj.bath;
+
+import isy.ogn.escape2.mld.EventClass;
+import isy.ogn.escape2.mld.KeyListenScene;
+import isy.ogn.escape2.mld.PlayerData;
+
+import obj.objs.ObjectData;
+
+public class KaranOBJ extends ObjectData{
+	//コンストラクタ
+	public KaranOBJ(KeyListenScene sc){
+		super.set(sc, "karan");
+	}
+
+	public EventClass getEvent(PlayerData pd){
+		// Fixed event 0 whatever the player state; item and think events return null.
+		return getec(0);
+	}
+
+	public EventClass getItemEvent(PlayerData pd){
+		return null;
+	}
+
+	public EventClass getThinkEvent(PlayerData pd){
+		return null;
+	}
+}

@@ -1,0 +1,27 @@
+package obj.br1;
+
+import isy.ogn.escape2.mld.EventClass;
+import isy.ogn.escape2.mld.KeyListenScene;
+import isy.ogn.escape2.mld.PlayerData;
+
+import obj.objs.ObjectData;
+
+public class TVOBJ extends ObjectData{
+	//コンストラクタ
+	public TVOBJ(KeyListenScene sc){
+		super.set(sc, "tv");
+	}
+
+	public EventClass getEvent(PlayerData pd){
+		// Event 0 whatever the player state; item and think requests return null.
+		return getec(0);
+	}
+
+	public EventClass getItemEvent(PlayerData pd){
+		return null;
+	}
+
+	public EventClass getThinkEvent(PlayerData pd){
+		return null;
+	}
+}

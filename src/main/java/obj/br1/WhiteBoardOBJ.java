@@ -1,0 +1,27 @@
+package obj.br1;
+
+import isy.ogn.escape2.mld.EventClass;
+import isy.ogn.escape2.mld.KeyListenScene;
+import isy.ogn.escape2.mld.PlayerData;
+
+import obj.objs.ObjectData;
+
+public class WhiteBoardOBJ extends ObjectData{
+	//コンストラクタ
+	public WhiteBoardOBJ(KeyListenScene sc){
+		super.set(sc, "whiteboard");
+	}
+
+	public EventClass getEvent(PlayerData pd){
+		// Event 0 in every state; this object ignores items and thinking, returning null.
+		return getec(0);
+	}
+
+	public EventClass getItemEvent(PlayerData pd){
+		return null;
+	}
+
+	public EventClass getThinkEvent(PlayerData pd){
+		return null;
+	}
+}

@@ -1,0 +1,27 @@
+package obj.br2;
+
+import isy.ogn.escape2.mld.EventClass;
+import isy.ogn.escape2.mld.KeyListenScene;
+import isy.ogn.escape2.mld.PlayerData;
+
+import obj.objs.ObjectData;
+
+public class Zou4OBJ extends ObjectData{
+	//コンストラクタ
+	public Zou4OBJ(KeyListenScene sc){
+		super.set(sc, "zou4");
+	}
+
+	public EventClass getEvent(PlayerData pd){
+		// Fixed event 0 whatever the player state; item and think requests return null.
+		return getec(0);
+	}
+
+	public EventClass getItemEvent(PlayerData pd){
+		return null;
+	}
+
+	public EventClass getThinkEvent(PlayerData pd){
+		return null;
+	}
+}

@@ -1,0 +1,98 @@
+package quiz.quizzes;
+
+import isy.ogn.escape2.mld.BTsprite;
+import isy.ogn.escape2.mld.Col;
+import isy.ogn.escape2.mld.EventClass;
+import isy.ogn.escape2.mld.KeyListenScene;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * Four digit wheels and an OK button; ec[0] for the right code, ec[1] for any other.
+ */
+public class BR1DoorQuizClass extends QuizeClass{
+
+	private Sprite sp_back;
+	private AnimatedSprite[] number=new AnimatedSprite[4];
+	private BTsprite bt_ok;
+	private TiledTextureRegion ttr_num;
+
+	public BR1DoorQuizClass(KeyListenScene psc) {
+		super(psc);
+		sp_back=psc.getsp("quiz", "quiz_sheet");
+		sp_back.setPosition(400-sp_back.getWidth()/2, 90);
+
+		// The wrap at 9 below needs this sheet to hold at least ten tiles.
+		ttr_num=(TiledTextureRegion) sc.getanisp("quiz", "number", 5, 2).getTiledTextureRegion();
+		for(int i=0;i<4;i++){
+			number[i]=sc.getanisp(ttr_num);
+			// Wheels sit at x = 180, 300, 420 and 540.
+			number[i].setPosition(i*120+180, 200);
+		}
+	
+		bt_ok=sc.getbtsp("quiz", "bt_quizok");
+		bt_ok.setPosition(400-bt_ok.getWidth()/2, 320);
+		// The event file must define at least two events, because ec[0] and ec[1] are read.
+		getECs(((KeyListenScene) sc).gd,sc.ma,"quiz/event_quiz_BR1Door");
+	}
+
+	@Override
+	public void set() {
+		// Digits are not reset here, so they keep their values between showings.
+		sc.myhud.attachChild(sp_back);
+		for(int i=0;i<4;i++){
+			sc.myhud.attachChild(number[i]);
+		}
+		
+		sc.myhud.attachChild(bt_ok);
+	}
+
+	
+	
+	@Override
+	public EventClass myTouchEvent(TouchEvent pte) {
+		if(pte.getAction()==TouchEvent.ACTION_DOWN){
+			for(int i=0;i<4;i++){
+				
+				if(Col.hitcheck(sc, number[i])){
+					int cn=number[i].getCurrentTileIndex();
+					// Each tap steps 0..9 and wraps 9 back to 0.
+					if(cn<9){
+						number[i].setCurrentTileIndex(cn+1);
+					}else{
+						number[i].setCurrentTileIndex(0);
+					}
+					gd.se_press.play();
+				}
+			}
+			
+			// A press is registered on down and only counts if released on up or cancel.
+			bt_ok.checkTouch();
+		}else if(pte.getAction()==TouchEvent.ACTION_UP||pte.getAction()==TouchEvent.ACTION_CANCEL){
+			if(bt_ok.checkRelease()){
+				// Only the code 6-1-8-5 succeeds.
+				return number[0].getCurrentTileIndex()==6&&number[1].getCurrentTileIndex()==1&&
+						number[2].getCurrentTileIndex()==8&&number[3].getCurrentTileIndex()==5?
+						ec[0]:
+						ec[1]
+						;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void det() {
+		sc.myhud.detachChild(sp_back);
+		for(int i=0;i<4;i++){
+			sc.myhud.detachChild(number[i]);
+		}
+		
+		sc.myhud.detachChild(bt_ok);
+		bt_ok.scReset();
+	}
+
+}
