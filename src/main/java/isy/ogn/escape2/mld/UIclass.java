@@ -1,0 +1,4 @@
+package isy.ogn.escape2.mld;
+
+public class UIclass {
+}

@@ -1,0 +1,113 @@
+package isy.ogn.escape2.mld;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.background.ParallaxBackground;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Plays the real activity as a player does: touches on its view (800x480 screen), frames, keys. */
+public class GameDriver {
+	public final ActivityController<MultiSceneActivity> controller;
+	public final MultiSceneActivity ma;
+
+	public GameDriver() {
+		controller = Robolectric.buildActivity(MultiSceneActivity.class).setup();
+		ma = controller.get();
+	}
+
+	public KeyListenScene scene() {
+		return (KeyListenScene) ma.getEngine().getScene();
+	}
+
+	public GameDriver waitSeconds(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+		return this;
+	}
+
+	public GameDriver touch(int action, float x, float y) {
+		View view = ((ViewGroup) ma.findViewById(android.R.id.content)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+		return this;
+	}
+
+	/** Down, a frame, up, then half a second for the game to answer. */
+	public GameDriver tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y).waitSeconds(0.05);
+		return touch(MotionEvent.ACTION_UP, x, y).waitSeconds(0.5);
+	}
+
+	public GameDriver back() {
+		ma.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ma.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		return waitSeconds(0.1);
+	}
+
+	/** One line of a play script; returns what it prints (show), else null. */
+	public String run(String line) {
+		String[] w = line.trim().split("\\s+");
+		switch (w[0]) {
+		case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+		case "down": touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+		case "move": touch(MotionEvent.ACTION_MOVE, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+		case "up": touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+		case "wait": waitSeconds(Double.parseDouble(w[1])); break;
+		case "key": back(); break;
+		case "show": return show();
+		default: if (!w[0].isEmpty() && !w[0].startsWith("#")) throw new IllegalArgumentException(line);
+		}
+		return null;
+	}
+
+	/** What the screen shows: the scene, then each visible sprite and text, background and HUD included. */
+	public String show() {
+		StringBuilder sb = new StringBuilder("scene " + scene().getClass().getSimpleName() + "\n");
+		if (scene().getBackground() instanceof ParallaxBackground) {
+			for (ParallaxBackground.ParallaxEntity pe : ((ParallaxBackground) scene().getBackground()).getParallaxEntities()) {
+				list(pe.getEntity(), "background ", sb);
+			}
+		}
+		list(scene(), "", sb);
+		HUD hud = ma.camera.getHUD();
+		if (hud != null) {
+			list(hud, "hud ", sb);
+		}
+		return sb.toString();
+	}
+
+	private void list(IEntity e, String where, StringBuilder sb) {
+		if (!e.isVisible()) {
+			return;
+		}
+		if (e instanceof Sprite) {
+			Sprite sp = (Sprite) e;
+			sb.append(where).append("sprite ").append(sp.getTextureRegion().getAssetPath());
+			if (sp instanceof AnimatedSprite) {
+				sb.append(" tile ").append(((AnimatedSprite) sp).getCurrentTileIndex());
+			}
+			sb.append(" at ").append((int) sp.getX()).append(",").append((int) sp.getY()).append("\n");
+		} else if (e instanceof Text && ((Text) e).getText().length() > 0) {
+			sb.append(where).append("text \"").append(((Text) e).getText().toString().replace("\n", "\\n")).append("\"\n");
+		}
+		for (int i = 0; i < e.getChildCount(); i++) {
+			list(e.getChildByIndex(i), where, sb);
+		}
+	}
+}

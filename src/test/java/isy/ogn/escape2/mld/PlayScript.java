@@ -1,0 +1,27 @@
+package isy.ogn.escape2.mld;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start command: runs the game and plays the script named by -Dscript (none: shows the title). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayScript {
+	@Test
+	public void play() throws Exception {
+		GameDriver game = new GameDriver();
+		String script = System.getProperty("script", "");
+		Iterable<String> lines = script.isEmpty() ? java.util.Arrays.asList("wait 1", "show")
+				: Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+		for (String line : lines) {
+			String out = game.run(line);
+			if (out != null) {
+				System.out.print(out);
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED, LANDSCAPE_SENSOR, PORTRAIT_FIXED, PORTRAIT_SENSOR
+}

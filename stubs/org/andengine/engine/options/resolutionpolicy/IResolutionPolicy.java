@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public interface IResolutionPolicy {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy implements IResolutionPolicy {
+	private final float mRatio;
+
+	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
+		mRatio = pWidthRatio / pHeightRatio;
+	}
+
+	public float getRatio() { return mRatio; }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.entity.text;
+
+import org.andengine.util.HorizontalAlign;
+
+public class TextOptions {
+	final AutoWrap mAutoWrap;
+	final float mAutoWrapWidth;
+	final HorizontalAlign mHorizontalAlign;
+
+	public TextOptions(final AutoWrap pAutoWrap, final float pAutoWrapWidth, final HorizontalAlign pHorizontalAlign) {
+		mAutoWrap = pAutoWrap;
+		mAutoWrapWidth = pAutoWrapWidth;
+		mHorizontalAlign = pHorizontalAlign;
+	}
+}

@@ -1,0 +1,31 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.opengl.font;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+import java.io.IOException;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class FontFactory {
+	private static String sAssetBasePath = "";
+
+	public static Font createFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
+		return new Font(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
+	}
+
+	public static StrokeFont createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
+		return new StrokeFont(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor, pStrokeWidth, pStrokeColor);
+	}
+
+	private static Typeface typeface(final AssetManager pAssetManager, final String pAssetPath) {
+		final String path = sAssetBasePath + pAssetPath;
+		try {
+			pAssetManager.open(path).close();
+		} catch (final IOException e) {
+			throw new RuntimeException("Font asset not found: " + path, e);
+		}
+		return Typeface.createFromAsset(pAssetManager, path);
+	}
+}

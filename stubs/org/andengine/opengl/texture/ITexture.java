@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	int getWidth();
+	int getHeight();
+	boolean isLoadedToHardware();
+	void load();
+	void unload();
+}

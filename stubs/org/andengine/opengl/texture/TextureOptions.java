@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions BILINEAR = new TextureOptions();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	int getTileCount();
+	ITextureRegion getTextureRegion(int pTileIndex);
+}

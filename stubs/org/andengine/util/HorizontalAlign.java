@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
+package org.andengine.util;
+
+public enum HorizontalAlign {
+	LEFT, CENTER, RIGHT
+}
