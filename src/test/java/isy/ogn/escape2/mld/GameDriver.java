@@ -60,6 +60,59 @@ public class GameDriver {
 		return waitSeconds(0.1);
 	}
 
+	/** Launches to the title with the player after the opening, in the room at px; start() enters it. */
+	public static GameDriver at(int room, int px) {
+		GameDriver game = new GameDriver().waitSeconds(1);
+		game.ma.pd.flag[0] = true;
+		game.ma.pd.inRoom = room;
+		game.ma.pd.px = px;
+		return game;
+	}
+
+	/** Taps the title's start button; the room is built from ma.pd as it is then. */
+	public GameDriver start() {
+		return tap(400, 290).waitSeconds(1);
+	}
+
+	public AnimatedSprite hero() {
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			IEntity e = scene().getChildByIndex(i);
+			if (e instanceof AnimatedSprite && ((AnimatedSprite) e).getTextureRegion().getAssetPath().endsWith("hero.png")) {
+				return (AnimatedSprite) e;
+			}
+		}
+		throw new AssertionError("no hero");
+	}
+
+	/** Touches the heroine: she examines what is in front of her. */
+	public GameDriver examine() {
+		return tap(hero().getX() - ma.camera.getXMin() + 40, 320);
+	}
+
+	/** Touches outside every button, n times: each advances one line of an event. */
+	public GameDriver advance(int n) {
+		for (int i = 0; i < n; i++) {
+			tap(400, 100);
+		}
+		return this;
+	}
+
+	/** Opens the item menu, chooses the pocket slot holding the item, and presses 使う (or 調べる). */
+	public GameDriver useItem(int item, boolean use) {
+		int slot = -1;
+		for (int i = 0; i < ma.pd.pocketItem.length; i++) {
+			if (ma.pd.pocketItem[i] == item) {
+				slot = i;
+			}
+		}
+		tap(730, 440).tap(72 + 110 * (slot % 5), 210 + 110 * (slot / 5));
+		return tap(700, use ? 310 : 230);
+	}
+
+	public boolean shows(String what) {
+		return show().contains(what);
+	}
+
 	/** One line of a play script; returns what it prints (show), else null. */
 	public String run(String line) {
 		String[] w = line.trim().split("\\s+");
