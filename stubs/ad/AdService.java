@@ -21,7 +21,5 @@ public class AdService {
 
 	public void showBanner() { banner.setVisibility(View.VISIBLE); }
 	public void hideBanner() { banner.setVisibility(View.GONE); }
-	public boolean isBannerShown() { return banner.getVisibility() == View.VISIBLE; }
 	public void requestInterstitial() { interstitialRequests++; }
-	public int getInterstitialRequests() { return interstitialRequests; }
 }

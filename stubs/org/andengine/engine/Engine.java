@@ -16,7 +16,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** Runs the frames of the current scene and the camera, and turns touches on the view into scene touches. */
 public class Engine implements View.OnTouchListener {
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private Scene mScene;
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
@@ -26,13 +25,11 @@ public class Engine implements View.OnTouchListener {
 	private final MusicManager mMusicManager;
 
 	public Engine(final EngineOptions pEngineOptions) {
-		mEngineOptions = pEngineOptions;
 		mCamera = pEngineOptions.getCamera();
 		mSoundManager = pEngineOptions.getAudioOptions().needsSound() ? new SoundManager() : null;
 		mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
 	}
 
-	public EngineOptions getEngineOptions() { return mEngineOptions; }
 	public Camera getCamera() { return mCamera; }
 	public Scene getScene() { return mScene; }
 	public void setScene(final Scene pScene) { mScene = pScene; }

@@ -9,20 +9,16 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends RectangularShape {
 	private final Font mFont;
 	private final int mCharactersMaximum;
-	private final TextOptions mTextOptions;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
 		mFont = pFont;
 		mCharactersMaximum = pCharactersMaximum;
-		mTextOptions = pTextOptions;
 		setText(pText);
 	}
 
 	public CharSequence getText() { return mText; }
-	public Font getFont() { return mFont; }
-	public TextOptions getTextOptions() { return mTextOptions; }
 
 	public void setText(final CharSequence pText) throws IllegalArgumentException {
 		if (pText.length() > mCharactersMaximum) {

@@ -10,22 +10,17 @@ public class TouchEvent {
 	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 
 	private float mX, mY;
-	private int mAction, mPointerID;
-	private MotionEvent mMotionEvent;
+	private int mAction;
 
 	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
 		final TouchEvent touchEvent = new TouchEvent();
 		touchEvent.mX = pX;
 		touchEvent.mY = pY;
 		touchEvent.mAction = pAction;
-		touchEvent.mPointerID = pPointerID;
-		touchEvent.mMotionEvent = pMotionEvent;
 		return touchEvent;
 	}
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
 	public int getAction() { return mAction; }
-	public int getPointerID() { return mPointerID; }
-	public MotionEvent getMotionEvent() { return mMotionEvent; }
 }

@@ -15,8 +15,8 @@ public class FontFactory {
 		return new Font(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
 	}
 
-	public static StrokeFont createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		return new StrokeFont(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor, pStrokeWidth, pStrokeColor);
+	public static Font createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
+		return new Font(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
 	}
 
 	private static Typeface typeface(final AssetManager pAssetManager, final String pAssetPath) {

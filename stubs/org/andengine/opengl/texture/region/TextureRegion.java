@@ -5,20 +5,16 @@ import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
-	private final float mTextureX, mTextureY, mWidth, mHeight;
+	private final float mWidth, mHeight;
 	private final String mAssetPath;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight, final String pAssetPath) {
 		mTexture = pTexture;
-		mTextureX = pTextureX;
-		mTextureY = pTextureY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 		mAssetPath = pAssetPath;
 	}
 
-	public float getTextureX() { return mTextureX; }
-	public float getTextureY() { return mTextureY; }
 	@Override public float getWidth() { return mWidth; }
 	@Override public float getHeight() { return mHeight; }
 	@Override public ITexture getTexture() { return mTexture; }
