@@ -22,12 +22,21 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Plays the real activity as a player does: touches on its view (800x480 screen), frames, keys. */
 public class GameDriver {
-	public final ActivityController<MultiSceneActivity> controller;
-	public final MultiSceneActivity ma;
+	public ActivityController<MultiSceneActivity> controller;
+	public MultiSceneActivity ma;
 
 	public GameDriver() {
+		launch();
+	}
+
+	/** Opens the game, closing the one that ran as a player who quits does; the save stays. */
+	public GameDriver launch() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
 		controller = Robolectric.buildActivity(MultiSceneActivity.class).setup();
 		ma = controller.get();
+		return this;
 	}
 
 	public KeyListenScene scene() {
@@ -123,6 +132,7 @@ public class GameDriver {
 		case "up": touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
 		case "wait": waitSeconds(Double.parseDouble(w[1])); break;
 		case "key": back(); break;
+		case "launch": launch(); break;
 		case "show": return show();
 		default: if (!w[0].isEmpty() && !w[0].startsWith("#")) throw new IllegalArgumentException(line);
 		}

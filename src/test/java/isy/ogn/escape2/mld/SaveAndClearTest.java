@@ -32,7 +32,7 @@ public class SaveAndClearTest {
 		assertTrue("back in a room finishes", game.ma.isFinishing());
 		assertEquals("and saves", px, save(game).getInt("px", -1));
 
-		GameDriver next = new GameDriver().waitSeconds(1).start();
+		GameDriver next = game.launch().waitSeconds(1).start();
 		assertEquals(0, next.ma.pd.pocketItem[0]);
 		assertTrue(next.ma.pd.gotItem[0]);
 		assertEquals(px, next.hero().getX(), 0.01f);
