@@ -1,5 +1,5 @@
 /* Stand-in for the ad service (banner and interstitial): no ad network is reached; it shows or
- * hides a plain banner view and counts interstitial requests. See README. */
+ * hides a plain banner view and shows no interstitial. See README. */
 package ad;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 public class AdService {
 	private final View banner;
-	private int interstitialRequests;
 
 	public AdService(Activity activity) {
 		banner = new View(activity);
@@ -21,5 +20,5 @@ public class AdService {
 
 	public void showBanner() { banner.setVisibility(View.VISIBLE); }
 	public void hideBanner() { banner.setVisibility(View.GONE); }
-	public void requestInterstitial() { interstitialRequests++; }
+	public void requestInterstitial() { }
 }

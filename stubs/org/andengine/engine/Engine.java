@@ -67,7 +67,7 @@ public class Engine implements View.OnTouchListener {
 		}
 		final float x = pSurfaceMotionEvent.getX() * mCamera.getWidth() / pView.getWidth() + mCamera.getXMin();
 		final float y = pSurfaceMotionEvent.getY() * mCamera.getHeight() / pView.getHeight() + mCamera.getYMin();
-		mScene.onSceneTouchEvent(TouchEvent.obtain(x, y, pSurfaceMotionEvent.getActionMasked(), pSurfaceMotionEvent.getPointerId(0), pSurfaceMotionEvent));
+		mScene.onSceneTouchEvent(TouchEvent.obtain(x, y, pSurfaceMotionEvent.getActionMasked()));
 		return true;
 	}
 }

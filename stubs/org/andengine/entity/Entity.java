@@ -10,7 +10,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.color.Color;
 
 /**
- * A node of the scene graph: position, colour, alpha, scale, rotation, visibility, z-order,
+ * A node of the scene graph: position, alpha, visibility, z-order,
  * children, entity modifiers and update handlers. One onUpdate is one frame for this subtree.
  */
 public class Entity implements IEntity {
@@ -21,10 +21,7 @@ public class Entity implements IEntity {
 	private float mX, mY;
 	private int mZIndex;
 	private boolean mVisible = true;
-	private Color mColor = new Color(1, 1, 1);
 	private float mAlpha = 1;
-	private float mScale = 1;
-	private float mRotation;
 
 	public Entity() {
 	}
@@ -79,15 +76,12 @@ public class Entity implements IEntity {
 	@Override public void setPosition(final IEntity pOtherEntity) { setPosition(pOtherEntity.getX(), pOtherEntity.getY()); }
 	@Override public boolean isVisible() { return mVisible; }
 	@Override public void setVisible(final boolean pVisible) { mVisible = pVisible; }
-	@Override public void setColor(final float pRed, final float pGreen, final float pBlue) { mColor = new Color(pRed, pGreen, pBlue); }
-	@Override public void setColor(final Color pColor) { mColor = pColor; }
-	@Override public Color getColor() { return mColor; }
+	@Override public void setColor(final float pRed, final float pGreen, final float pBlue) { }
+	@Override public void setColor(final Color pColor) { }
 	@Override public float getAlpha() { return mAlpha; }
 	@Override public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
-	@Override public float getScaleX() { return mScale; }
-	@Override public void setScale(final float pScale) { mScale = pScale; }
-	@Override public float getRotation() { return mRotation; }
-	@Override public void setRotation(final float pRotation) { mRotation = pRotation; }
+	@Override public void setScale(final float pScale) { }
+	@Override public void setRotation(final float pRotation) { }
 	@Override public void registerEntityModifier(final IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 	@Override public void clearEntityModifiers() { mEntityModifiers.clear(); }
 	@Override public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }

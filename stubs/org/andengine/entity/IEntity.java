@@ -26,12 +26,9 @@ public interface IEntity extends IUpdateHandler {
 	void setVisible(boolean pVisible);
 	void setColor(float pRed, float pGreen, float pBlue);
 	void setColor(Color pColor);
-	Color getColor();
 	float getAlpha();
 	void setAlpha(float pAlpha);
-	float getScaleX();
 	void setScale(float pScale);
-	float getRotation();
 	void setRotation(float pRotation);
 	void registerEntityModifier(IEntityModifier pEntityModifier);
 	void clearEntityModifiers();

@@ -4,7 +4,6 @@ package org.andengine.audio.sound;
 public class Sound {
 	private final SoundManager mSoundManager;
 	private final int mSoundID;
-	private float mVolume = 1;
 
 	Sound(final SoundManager pSoundManager, final int pSoundID) {
 		mSoundManager = pSoundManager;
@@ -12,6 +11,6 @@ public class Sound {
 	}
 
 	public void play() {
-		mSoundManager.getSoundPool().play(mSoundID, mVolume, mVolume, 1, 0, 1);
+		mSoundManager.getSoundPool().play(mSoundID, 1, 1, 1, 0, 1);
 	}
 }

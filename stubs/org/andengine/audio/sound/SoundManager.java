@@ -14,6 +14,4 @@ public class SoundManager {
 	}
 
 	public SoundPool getSoundPool() { return mSoundPool; }
-
-	public void releaseAll() { mSoundPool.release(); }
 }

@@ -22,7 +22,6 @@ public abstract class EntityModifier implements IEntityModifier {
 		}
 		if (!mStarted) {
 			mStarted = true;
-			onModifierStarted(pItem);
 			if (mListener != null) {
 				mListener.onModifierStarted(this, pItem);
 			}
@@ -42,9 +41,6 @@ public abstract class EntityModifier implements IEntityModifier {
 	@Override
 	public boolean isFinished() {
 		return mFinished;
-	}
-
-	protected void onModifierStarted(final IEntity pItem) {
 	}
 
 	/** pProgress runs from 0 to 1 over the duration. */

@@ -3,22 +3,13 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
+/** Runs for its duration; nothing is drawn, so no rotation is kept. */
 public class RotationByModifier extends EntityModifier {
-	private final float mRotation;
-	private float mFromRotation;
-
 	public RotationByModifier(final float pDuration, final float pRotation) {
 		super(pDuration, null);
-		mRotation = pRotation;
-	}
-
-	@Override
-	protected void onModifierStarted(final IEntity pItem) {
-		mFromRotation = pItem.getRotation();
 	}
 
 	@Override
 	protected void onSetProgress(final IEntity pItem, final float pProgress) {
-		pItem.setRotation(mFromRotation + mRotation * pProgress);
 	}
 }

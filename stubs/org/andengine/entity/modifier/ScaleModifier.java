@@ -3,17 +3,13 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
+/** Runs for its duration; nothing is drawn, so no scale is kept. */
 public class ScaleModifier extends EntityModifier {
-	private final float mFromScale, mToScale;
-
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
 		super(pDuration, null);
-		mFromScale = pFromScale;
-		mToScale = pToScale;
 	}
 
 	@Override
 	protected void onSetProgress(final IEntity pItem, final float pProgress) {
-		pItem.setScale(mFromScale + (mToScale - mFromScale) * pProgress);
 	}
 }

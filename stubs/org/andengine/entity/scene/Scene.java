@@ -8,12 +8,11 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private Background mBackground;
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private boolean mTouchAreaBindingOnActionDownEnabled;
 
 	public Background getBackground() { return mBackground; }
 	public void setBackground(final Background pBackground) { mBackground = pBackground; }
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
-	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
+	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) { }
 
 	/** A touch in scene coordinates goes to the scene's touch listener. */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {

@@ -8,7 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /** A rectangle the size of its texture region. */
 public class Sprite extends RectangularShape {
 	private final ITextureRegion mTextureRegion;
-	private boolean mFlippedHorizontal;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
@@ -16,6 +15,5 @@ public class Sprite extends RectangularShape {
 	}
 
 	public ITextureRegion getTextureRegion() { return mTextureRegion; }
-	public boolean isFlippedHorizontal() { return mFlippedHorizontal; }
-	public void setFlippedHorizontal(final boolean pFlippedHorizontal) { mFlippedHorizontal = pFlippedHorizontal; }
+	public void setFlippedHorizontal(final boolean pFlippedHorizontal) { }
 }

@@ -12,7 +12,7 @@ public class TouchEvent {
 	private float mX, mY;
 	private int mAction;
 
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
+	public static TouchEvent obtain(final float pX, final float pY, final int pAction) {
 		final TouchEvent touchEvent = new TouchEvent();
 		touchEvent.mX = pX;
 		touchEvent.mY = pY;

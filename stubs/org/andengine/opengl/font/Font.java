@@ -4,20 +4,13 @@ package org.andengine.opengl.font;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import org.andengine.opengl.texture.ITexture;
-
 /** A typeface at a size and colour; its Paint measures text. */
 public class Font {
-	private final FontManager mFontManager;
-	private final ITexture mTexture;
 	private final Paint mPaint = new Paint();
 
-	public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		mFontManager = pFontManager;
-		mTexture = pTexture;
+	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
 		mPaint.setTypeface(pTypeface);
 		mPaint.setTextSize(pSize);
-		mPaint.setAntiAlias(pAntiAlias);
 		mPaint.setColor(pColor);
 	}
 
@@ -29,8 +22,5 @@ public class Font {
 		return height > 0 ? height : mPaint.getTextSize();
 	}
 
-	public void load() {
-		mTexture.load();
-		mFontManager.loadFont(this);
-	}
+	public void load() { }
 }

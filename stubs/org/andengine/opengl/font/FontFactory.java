@@ -9,23 +9,20 @@ import java.io.IOException;
 import org.andengine.opengl.texture.ITexture;
 
 public class FontFactory {
-	private static String sAssetBasePath = "";
-
 	public static Font createFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
-		return new Font(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
+		return new Font(typeface(pAssetManager, pAssetPath), pSize, pColor);
 	}
 
 	public static Font createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		return new Font(pFontManager, pTexture, typeface(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
+		return new Font(typeface(pAssetManager, pAssetPath), pSize, pColor);
 	}
 
 	private static Typeface typeface(final AssetManager pAssetManager, final String pAssetPath) {
-		final String path = sAssetBasePath + pAssetPath;
 		try {
-			pAssetManager.open(path).close();
+			pAssetManager.open(pAssetPath).close();
 		} catch (final IOException e) {
-			throw new RuntimeException("Font asset not found: " + path, e);
+			throw new RuntimeException("Font asset not found: " + pAssetPath, e);
 		}
-		return Typeface.createFromAsset(pAssetManager, path);
+		return Typeface.createFromAsset(pAssetManager, pAssetPath);
 	}
 }

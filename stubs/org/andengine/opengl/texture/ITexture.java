@@ -2,9 +2,4 @@
 package org.andengine.opengl.texture;
 
 public interface ITexture {
-	int getWidth();
-	int getHeight();
-	boolean isLoadedToHardware();
-	void load();
-	void unload();
 }

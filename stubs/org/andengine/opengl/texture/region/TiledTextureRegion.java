@@ -1,15 +1,11 @@
 /* Stand-in for AndEngine (GLES2): written from the game's callers; renders nothing. See README. */
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 /** Tiles of equal size, row by row; its own size is one tile's. */
 public class TiledTextureRegion implements ITiledTextureRegion {
-	private final ITexture mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
-	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions) {
-		mTexture = pTexture;
+	public TiledTextureRegion(final ITextureRegion... pTextureRegions) {
 		mTextureRegions = pTextureRegions;
 	}
 
@@ -17,6 +13,5 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	@Override public ITextureRegion getTextureRegion(final int pTileIndex) { return mTextureRegions[pTileIndex]; }
 	@Override public float getWidth() { return mTextureRegions[0].getWidth(); }
 	@Override public float getHeight() { return mTextureRegions[0].getHeight(); }
-	@Override public ITexture getTexture() { return mTexture; }
 	@Override public String getAssetPath() { return mTextureRegions[0].getAssetPath(); }
 }

@@ -6,18 +6,15 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-	private final TextureManager mTextureManager;
 	private final int mWidth, mHeight;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		mTextureManager = pTextureManager;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
 
-	@Override public int getWidth() { return mWidth; }
-	@Override public int getHeight() { return mHeight; }
-	@Override public boolean isLoadedToHardware() { return mTextureManager.isTextureLoaded(this); }
-	@Override public void load() { mTextureManager.loadTexture(this); }
-	@Override public void unload() { mTextureManager.unloadTexture(this); }
+	public int getWidth() { return mWidth; }
+	public int getHeight() { return mHeight; }
+	public void load() { }
+	public void unload() { }
 }

@@ -31,17 +31,15 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		if (options.outWidth <= 0 || pTextureX + options.outWidth > pBitmapTextureAtlas.getWidth() || pTextureY + options.outHeight > pBitmapTextureAtlas.getHeight()) {
 			throw new IllegalArgumentException("Supplied asset " + path + " does not fit the texture");
 		}
-		return new TextureRegion(pBitmapTextureAtlas, pTextureX, pTextureY, options.outWidth, options.outHeight, path);
+		return new TextureRegion(options.outWidth, options.outHeight, path);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY, final int pTileColumns, final int pTileRows) {
 		final TextureRegion whole = createFromAsset(pBitmapTextureAtlas, pContext, pAssetPath, pTextureX, pTextureY);
-		final float tileWidth = whole.getWidth() / pTileColumns;
-		final float tileHeight = whole.getHeight() / pTileRows;
 		final ITextureRegion[] tiles = new ITextureRegion[pTileColumns * pTileRows];
 		for (int i = 0; i < tiles.length; i++) {
-			tiles[i] = new TextureRegion(pBitmapTextureAtlas, pTextureX + (i % pTileColumns) * tileWidth, pTextureY + (i / pTileColumns) * tileHeight, tileWidth, tileHeight, whole.getAssetPath());
+			tiles[i] = new TextureRegion(whole.getWidth() / pTileColumns, whole.getHeight() / pTileRows, whole.getAssetPath());
 		}
-		return new TiledTextureRegion(pBitmapTextureAtlas, tiles);
+		return new TiledTextureRegion(tiles);
 	}
 }
