@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.andengine.engine.camera.hud.HUD;
@@ -137,6 +138,16 @@ public class GameDriver {
 		default: if (!w[0].isEmpty() && !w[0].startsWith("#")) throw new IllegalArgumentException(line);
 		}
 		return null;
+	}
+
+	/** Plays a script, one line after another; what its show lines print goes to shown as it comes. */
+	public void play(Iterable<String> lines, Appendable shown) throws IOException {
+		for (String line : lines) {
+			String out = run(line);
+			if (out != null) {
+				shown.append(out);
+			}
+		}
 	}
 
 	/** What the screen shows: the scene, then each visible sprite and text, background and HUD included. */

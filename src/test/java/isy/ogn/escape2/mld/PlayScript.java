@@ -13,15 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayScript {
 	@Test
 	public void play() throws Exception {
-		GameDriver game = new GameDriver();
 		String script = System.getProperty("script", "");
 		Iterable<String> lines = script.isEmpty() ? java.util.Arrays.asList("wait 1", "show")
 				: Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
-		for (String line : lines) {
-			String out = game.run(line);
-			if (out != null) {
-				System.out.print(out);
-			}
-		}
+		new GameDriver().play(lines, System.out);
 	}
 }

@@ -80,12 +80,7 @@ public class SaveAndClearTest {
 	public void walkthroughPlaysFromTheTitleToTheClearScreen() throws Exception {
 		GameDriver game = new GameDriver();
 		StringBuilder shown = new StringBuilder();
-		for (String line : Files.readAllLines(Paths.get("src/test/resources/walkthrough.txt"), StandardCharsets.UTF_8)) {
-			String out = game.run(line);
-			if (out != null) {
-				shown.append(out);
-			}
-		}
+		game.play(Files.readAllLines(Paths.get("src/test/resources/walkthrough.txt"), StandardCharsets.UTF_8), shown);
 		assertTrue(shown.toString().contains("scene ResultScene\ntext \"脱出成功！"));
 		assertTrue(game.scene() instanceof TitleScene);
 	}
