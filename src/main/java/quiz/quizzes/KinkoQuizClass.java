@@ -17,10 +17,10 @@ public class KinkoQuizClass extends QuizeClass {
 	private BTsprite curL,curR;
 	private BTsprite bt_ok;
 	/**
-	 * Last 14 turns, oldest first, 0 for left and 1 for right; Java zero-fills it, and set() never
-	 * clears it.
+	 * Last 14 turns, oldest first, 0 for left and 1 for right; -1 marks a slot not yet turned, and
+	 * set() never clears it.
 	 */
-	private int[] counter=new int[14];
+	private int[] counter={-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1};
 
 	public KinkoQuizClass(KeyListenScene psc) {
 		super(psc);

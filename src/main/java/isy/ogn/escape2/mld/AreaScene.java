@@ -1334,9 +1334,11 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			myhud.attachChild(rect);
 			b = false;
 		}else if(ec.eoc[ec.pr].kind==8){
-			// Every entry of objs is refreshed.
+			// Every non-null entry of objs is refreshed.
 			for(int i=0;i<objs.length;i++){
-				objs[i].Update();
+				if(objs[i]!=null){
+					objs[i].Update();
+				}
 			}
 		}else if(ec.eoc[ec.pr].kind==9){
 			//結果画面へ

@@ -169,9 +169,8 @@ public abstract class KeyListenScene extends Scene {
 	}
 	
 	public void fadeoutMusic(float time){	// 指定時間をかけて音を消す
-		// Lowers volume by time/60 every 1/60 s, i.e. by time per second. For example, time 0.5
-		// takes about 2 s to go from 1.0 to below 0.
-		final float pt = time/60;
+		// Lowers volume by 1/(time*60) every 1/60 s, so a volume of 1.0 is gone after time seconds.
+		final float pt = 1/(time*60);
 		// TimerHandler
 		ITimerCallback timer = new ITimerCallback() {
 			@Override

@@ -66,6 +66,15 @@ public class EventStepsTest {
 	}
 
 	@Test
+	public void roomUpdateSkipsAnObjectWithNoClass() {
+		GameDriver game = GameDriver.at(0, 910).start();
+		((AreaScene) game.scene()).objs[6] = null; // as a room line whose name matches no class leaves it
+		game.examine().advance(1);
+		assertTrue(game.ma.pd.mame[0]);
+		assertFalse(game.shows("mame0/sprite.png"));
+	}
+
+	@Test
 	public void choiceChangesTheFloorAfterTheSoundWait() {
 		GameDriver game = GameDriver.at(9, 310).start().examine().advance(1);
 		assertTrue(game.shows("text \"2階\""));
