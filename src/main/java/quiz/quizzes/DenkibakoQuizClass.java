@@ -40,7 +40,7 @@ public class DenkibakoQuizClass extends QuizeClass{
 		bt_ok=sc.getbtsp("quiz", "bt_quizok");
 		bt_ok.setPosition(400-bt_ok.getWidth()/2, 320);
 		// The event file must define at least two events, because ec[0] and ec[1] are read.
-		getECs(((KeyListenScene) sc).gd,sc.ma,"quiz/event_quiz_denkibako");
+		getECs(sc.gd, sc.ma, "quiz/event_quiz_denkibako");
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class KinkoQuizClass extends QuizeClass {
 
 		bt_ok = sc.getbtsp("quiz", "bt_quizok");
 		bt_ok.setPosition(400 - bt_ok.getWidth() / 2, 320);
-		getECs(((KeyListenScene) sc).gd, sc.ma, "quiz/event_quiz_kinko");
+		getECs(sc.gd, sc.ma, "quiz/event_quiz_kinko");
 	}
 
 	@Override
