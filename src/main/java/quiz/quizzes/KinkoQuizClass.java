@@ -110,7 +110,6 @@ public class KinkoQuizClass extends QuizeClass {
 		for(int i=0;i<counter.length-1;i++){
 			counter[i]=counter[i+1];
 		}
-		// The hard-coded 13 must follow counter.length if the size changes.
-		counter[13]=n;
+		counter[counter.length-1]=n;
 	}
 }

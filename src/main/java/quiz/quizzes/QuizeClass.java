@@ -87,7 +87,7 @@ public abstract class QuizeClass {
 		
 		// Counts are logged only for file names containing gomi.
 		if (csvname.indexOf("gomi")!=-1) {
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < count.length; i++) {
 				Log.d("gm",""+count[i]);
 			}
 		}

@@ -748,8 +748,8 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 				if(hero.isAnimationRunning()==false){
 					hero.animate(new long[]{an, an, an, an}, 0, 3, true);
 				}
-				if(hero.getX()<=20){
-					hero.setX(20);
+				if(hero.getX()<=side){
+					hero.setX(side);
 				}
 
 				// Outside the range the camera can centre on, the parallax keeps its last value.
@@ -765,8 +765,8 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 				if(hero.isAnimationRunning()==false){
 					hero.animate(new long[]{an, an, an, an}, 0, 3, true);
 				}
-				if(hero.getX()+hero.getWidth()>=width-20){
-					hero.setX(width-20-hero.getWidth());
+				if(hero.getX()+hero.getWidth()>=width-side){
+					hero.setX(width-side-hero.getWidth());
 				}
 
 				if(pd.px>=400-hero.getWidth()/2 && width-400-hero.getWidth()/2>=pd.px){

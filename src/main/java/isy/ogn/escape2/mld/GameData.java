@@ -281,7 +281,7 @@ public class GameData {
 
 		// The per-event counts are logged only for files whose name contains "gomi".
 		if(csvname.indexOf("gomi")!=-1){
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < count.length; i++) {
 				Log.d("gm", "" + count[i]);
 			}
 		}

@@ -129,8 +129,8 @@ public class InfoScene extends KeyListenScene implements IOnSceneTouchListener{
 		float y = pte.getY();
 		pos = new POS(x, y);
 		
-		// Action 0 is down. Actions 1 and 3 are up and cancel; both are handled as a release.
-		if(pte.getAction() == 0){
+		// Up and cancel are both handled as a release.
+		if(pte.getAction() == TouchEvent.ACTION_DOWN){
 			// TOUCH!
 			if(phase==PHASE.MAIN){
 				// A cursor is only armed when a page exists in that direction, which keeps page
@@ -139,7 +139,7 @@ public class InfoScene extends KeyListenScene implements IOnSceneTouchListener{
 				if(page<6){curR.checkTouch();}
 				bt_backtitle.checkTouch();
 			}
-		}else if(pte.getAction() == 1 | pte.getAction() == 3){
+		}else if(pte.getAction() == TouchEvent.ACTION_UP || pte.getAction() == TouchEvent.ACTION_CANCEL){
 			// RELEASE!
 			if(phase==PHASE.MAIN){
 				if(bt_backtitle.checkRelease()){
