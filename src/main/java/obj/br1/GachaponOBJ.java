@@ -13,11 +13,7 @@ public class GachaponOBJ extends ObjectData{
 	}
 
 	public EventClass getEvent(PlayerData pd){
-		int eventNum;
-
-		eventNum = 0;
-
-		return getec(eventNum);
+		return getec(0);
 	}
 
 	public EventClass getItemEvent(PlayerData pd){

@@ -101,8 +101,8 @@ public abstract class QuizeClass {
 			int cc = -1, dd = 0;
 			while ((line = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(line, ",");
-				String s=st.nextToken();
-				if (s.indexOf("イベント") != -1) {
+				kind=st.nextToken();
+				if (kind.indexOf("イベント") != -1) {
 					cc++;
 					dd = 0;
 					
@@ -113,7 +113,6 @@ public abstract class QuizeClass {
 						ec[cc].eoc[i]=new EventOneClass();
 					}
 				} else {
-					kind=s;
 					// The first field selects kind codes 0 to 12.
 					if ("会話".equals(kind)) {
 						ec[cc].eoc[dd].kind = 0;

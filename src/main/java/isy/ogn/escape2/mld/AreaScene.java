@@ -733,7 +733,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			if(pd.flag[20] && pd.flag[21]==false){
 				pd.val[2]++;
 				if(pd.val[2]>=60*20){
-					ec=null;
 					ec = gd.ec_common[6];
 					phase = PHASE.EVENT;
 					actEvent();
@@ -842,7 +841,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 
 			if(pec!=null){
 				quiz.det();
-				ec=null;
 				ec=pec;
 				phase = PHASE.EVENT;
 				actEvent();
@@ -860,9 +858,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 								if(hero.getX()+hero.getWidth()/2>objs[i].sp.getX()
 								&& hero.getX()+hero.getWidth()/2<objs[i].sp.getX()+objs[i].sp.getWidth()){
 									found=true;
-									exobj=null;
 									exobj=objs[i];
-									ec=null;
 									ec=objs[i].getEvent(pd);
 									phase=PHASE.EVENT;
 
@@ -879,7 +875,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					}
 
 					if(found==false){ //どのオブジェクトも調べてなかった場合
-						ec=null;
 						ec = gd.ec_common[0];
 						phase=PHASE.EVENT;
 						actEvent();
@@ -998,9 +993,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 								if(hero.getX()+hero.getWidth()/2>objs[i].sp.getX()
 								&& hero.getX()+hero.getWidth()/2<objs[i].sp.getX()+objs[i].sp.getWidth()){
 									found=true;
-									exobj=null;
 									exobj=objs[i];
-									ec=null;
 									ec=objs[i].getItemEvent(pd);
 									phase=PHASE.EVENT;
 									if(ec==null){
@@ -1014,7 +1007,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 						}
 					}
 					if(found==false){
-						ec=null;
 						ec = gd.ec_common[1];
 						phase=PHASE.EVENT;
 						actEvent();
@@ -1045,7 +1037,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 								if(hero.getX()+hero.getWidth()/2>objs[i].sp.getX()
 								&& hero.getX()+hero.getWidth()/2<objs[i].sp.getX()+objs[i].sp.getWidth()){
 									found=true;
-									ec=null;
 									// A point is spent only when the object has a think event.
 									// Without one, ec_common[3] plays for free; with one and no
 									// points left, ec_common[4] plays instead.
@@ -1057,7 +1048,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 										if(pd.cake>0){
 											pd.cake--;
 										}else{
-											ec = null;
 											ec = gd.ec_common[4];
 										}
 									}
@@ -1069,7 +1059,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 						}
 					}
 					if(found==false){
-						ec=null;
 						ec = gd.ec_common[3];
 						phase=PHASE.EVENT;
 						actEvent();
@@ -1082,7 +1071,6 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 						bt_choose[i].scReset();
 						myhud.detachChild(bt_choose[0]);
 						myhud.detachChild(bt_choose[1]);
-						ec=null;
 						// exobj is the object from the last examination; the chosen branch id is
 						// passed to it.
 						ec=exobj.getec(chnum[i]);

@@ -28,8 +28,7 @@ public class EventManager {
 			String line;
 			while ((line = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(line, ",");
-				String kind = "";
-				kind = st.nextToken();
+				String kind = st.nextToken();
 				// Any first token containing イベント starts a new event, and every other row belongs
 				// to the latest one.
 				if(kind.indexOf("イベント") != -1) {
@@ -64,8 +63,7 @@ public class EventManager {
 			int dd = 0;
 			while ((line = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(line, ",");
-				String kind = "";
-				kind = st.nextToken();
+				String kind = st.nextToken();
 				if(kind.indexOf("イベント") != -1) {
 					cc++;
 					dd = 0;

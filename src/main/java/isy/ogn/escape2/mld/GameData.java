@@ -249,10 +249,10 @@ public class GameData {
 
 				//一行ずつ
 				st = new StringTokenizer(line, ",");//カンマ区切りで読み込む
-				String test = st.nextToken();
+				String kind = st.nextToken();
 				// Any first field containing this word counts as an event header, not only an
 				// exact match.
-				if (test.indexOf("イベント") != -1) {
+				if (kind.indexOf("イベント") != -1) {
 					n++;
 					cc++;
 					continue;
@@ -303,8 +303,8 @@ public class GameData {
 
 				//一行ずつ
 				st = new StringTokenizer(line, ",");//カンマ区切りで読み込む
-				String test = st.nextToken();
-				if (test.indexOf("イベント") != -1) {
+				String kind = st.nextToken();
+				if (kind.indexOf("イベント") != -1) {
 					cc++;
 					dd=0;
 					this.ec_common[cc].eoc=new EventOneClass[count[cc]];
@@ -313,8 +313,6 @@ public class GameData {
 					}
 					continue;
 				}
-
-				String kind = test;
 
 				if ("会話".equals(kind)) {
 					this.ec_common[cc].eoc[dd].kind = 0;

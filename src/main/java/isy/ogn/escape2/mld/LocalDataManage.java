@@ -25,8 +25,6 @@ public class LocalDataManage {
 	    boolean saved = false;
 	    Bitmap tmp = null;
 	    try {
-	        BitmapFactory.Options opt = new BitmapFactory.Options();
-	        
 	        os = context.openFileOutput(fileName, Context.MODE_WORLD_READABLE);
 	        // Compresses a mutable ARGB_8888 copy, and finally recycles only that copy, so the
 	        // caller's bitmap is never recycled here.
