@@ -1015,7 +1015,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			}else if(phase==PHASE.THINK){
 				boolean found;
 				if(bt_thinkmenu.checkRelease()){
-					detThninkMenus();
+					detThinkMenus();
 					gd.se_menu.play();
 				}
 
@@ -1027,9 +1027,9 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					pd.cake++;
 					gd.se_press.play();
 					SPUtil.getInstance(ma).save_all(pd,gd);
-					detThninkMenus();
+					detThinkMenus();
 				}else if(bt_truethink.checkRelease()){
-					detThninkMenus();
+					detThinkMenus();
 					found=false;
 					for(int i=0;i<objs.length;i++){
 						if(objs[i]!=null){
@@ -1178,7 +1178,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 		bt_itemmenu.setColor(0.3f,0.3f,0.3f);
 	}
 
-	private void detThninkMenus(){
+	private void detThinkMenus(){
 		phase = PHASE.MAIN;
 		myhud.detachChild(window_menu);
 		myhud.detachChild(sp_cake);
@@ -1197,11 +1197,11 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 	private void actEvent(){
 		bt_itemmenu.setColor(0.3f,0.3f,0.3f);
 		bt_thinkmenu.setColor(0.3f,0.3f,0.3f);
-		boolean b = true;
+		boolean stepDone = true;
 
-		// Runs the current step of ec and chains on. Steps that leave b true finish at once, so
-		// the next step runs by recursion in the same call. Steps that set b to false wait for a
-		// touch, a timer, a frame count or a modifier before ec.pr moves on.
+		// Runs the current step of ec and chains on. Steps that leave stepDone true finish at once,
+		// so the next step runs by recursion in the same call. Steps that set stepDone to false wait
+		// for a touch, a timer, a frame count or a modifier before ec.pr moves on.
 		if(ec.eoc[ec.pr].kind==0){
 			String s = ec.eoc[ec.pr].text;
 			//Rnd入っているなら、ランダムに*に置き換え
@@ -1223,7 +1223,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			setTexts();//テキストボックスを開く
 			text.setText(s);
 			hero.setCurrentTileIndex(ec.eoc[ec.pr].intB);
-			b = false;
+			stepDone = false;
 			// intA picks the sound for a text line: 0 press, 1 get, 2 mame, any other value
 			// silent. intB sets the hero frame.
 			if(ec.eoc[ec.pr].intA==0){
@@ -1273,7 +1273,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			}
 			quiz.set();
 
-			b = false;
+			stepDone = false;
 			// The quiz supplies a new EventClass when it ends, so this one is rewound to 0 for its
 			// next run.
 			ec.pr=0;
@@ -1320,7 +1320,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					}})
 			));
 			myhud.attachChild(rect);
-			b = false;
+			stepDone = false;
 		}else if(ec.eoc[ec.pr].kind==8){
 			// Every non-null entry of objs is refreshed.
 			for(int i=0;i<objs.length;i++){
@@ -1333,8 +1333,8 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			phase=PHASE.MOVE;
 			Rectangle rect = new Rectangle(0,0,800,480,ma.getVertexBufferObjectManager());
 			rect.setColor(1,1,1);
-			// This is a 1 second white fade into ResultScene. b stays true here, so any steps
-			// after this one run immediately while the fade plays.
+			// This is a 1 second white fade into ResultScene. stepDone stays true here, so any
+			// steps after this one run immediately while the fade plays.
 			rect.registerEntityModifier(new SequenceEntityModifier(
 					new AlphaModifier(1,0,1),
 					new DelayModifier(0.1f,new IEntityModifier.IEntityModifierListener(){
@@ -1372,7 +1372,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					actEvent();
 				}
 			}));
-			b = false;
+			stepDone = false;
 		}else if(ec.eoc[ec.pr].kind==16){
 			bt_itemmenu.setColor(0.3f,0.3f,0.3f);
 			bt_thinkmenu.setColor(0.3f,0.3f,0.3f);
@@ -1393,7 +1393,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					actEvent();
 				}
 			}));
-			b = false;
+			stepDone = false;
 
 		}else if(ec.eoc[ec.pr].kind==11){
 			phase = PHASE.IMAGE;
@@ -1408,7 +1408,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			myhud.attachChild(img);
 			bt_itemmenu.setColor(0.3f,0.3f,0.3f);
 			bt_thinkmenu.setColor(0.3f,0.3f,0.3f);
-			b = false;
+			stepDone = false;
 			// Any steps after the image are not run: the next touch in IMAGE closes the picture
 			// and returns to MAIN.
 			ec.pr=0;
@@ -1425,7 +1425,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 			chnum[0] = ec.eoc[ec.pr].intA;
 			chnum[1] = ec.eoc[ec.pr].intB;
 			phase=PHASE.CHOOSE;
-			b = false;
+			stepDone = false;
 			ec.pr=0;
 		}else if(ec.eoc[ec.pr].kind==14){
 			phase = PHASE.SOUNDWAIT;
@@ -1468,7 +1468,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 					scMAX = ec.eoc[ec.pr].intA;
 				}
 			}
-			b = false;
+			stepDone = false;
 		}else if(ec.eoc[ec.pr].kind==15){
 			detTexts(); //テキストボックスを閉じる
 		}else if(ec.eoc[ec.pr].kind==17){
@@ -1479,7 +1479,7 @@ public class AreaScene extends KeyListenScene implements IOnSceneTouchListener {
 		// When the last step ends, ec.pr is reset to 0 so the same EventClass can be replayed. The
 		// game is saved only if a step of kind 1 to 5 changed items, flags, values or mame since
 		// the last save.
-		if(b){
+		if(stepDone){
 			ec.pr++;
 			if(ec.pr >= ec.eoc.length){
 				ec.pr = 0;

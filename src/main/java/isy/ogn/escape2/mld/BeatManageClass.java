@@ -25,26 +25,26 @@ public class BeatManageClass {
 		}
 		// Input must start with a code letter, and each letter needs digits after it. "V10E5"
 		// gives kouka {0,1,-1} and value {10,5,-1}; text after the third pair is ignored.
-		char[] orz = st.toCharArray();
+		char[] chars = st.toCharArray();
 		int counter = 0;
 		search:
 		for(int i = 0; i < 3; i++) {
-			if(orz[counter] == 'V') kouka[i] = 0;
-			else if(orz[counter] == 'E') kouka[i] = 1;
-			else if(orz[counter] == 'P') kouka[i] = 2;
-			else if(orz[counter] == 'R') kouka[i] = 3;
+			if(chars[counter] == 'V') kouka[i] = 0;
+			else if(chars[counter] == 'E') kouka[i] = 1;
+			else if(chars[counter] == 'P') kouka[i] = 2;
+			else if(chars[counter] == 'R') kouka[i] = 3;
 			String num = "";
 			do {
 				counter++;
-				if(counter == orz.length) {
+				if(counter == chars.length) {
 					value[i] = Integer.valueOf(num);
 					break search;
 				}
-				if(orz[counter] == 'V' || orz[counter] == 'E'|| orz[counter] == 'P'|| orz[counter] == 'R') {
+				if(chars[counter] == 'V' || chars[counter] == 'E'|| chars[counter] == 'P'|| chars[counter] == 'R') {
 					value[i] = Integer.valueOf(num);
 					break;
 				}
-				else num += orz[counter];
+				else num += chars[counter];
 			} while(true);
 		}
 		
@@ -59,28 +59,28 @@ public class BeatManageClass {
 			kouka[i] = -1;
 			value[i] = -1;
 		}
-		char[] orz = st.toCharArray();
+		char[] chars = st.toCharArray();
 		int counter = 0;
 		search:
 		for(int i = 0; i < 3; i++) {
 			// Battle codes are V=0, E=1, L=2, F=3 and S=4.
-			if(orz[counter] == 'V') kouka[i] = 0;
-			else if(orz[counter] == 'E') kouka[i] = 1;
-			else if(orz[counter] == 'L') kouka[i] = 2;
-			else if(orz[counter] == 'F') kouka[i] = 3;
-			else if(orz[counter] == 'S') kouka[i] = 4;
+			if(chars[counter] == 'V') kouka[i] = 0;
+			else if(chars[counter] == 'E') kouka[i] = 1;
+			else if(chars[counter] == 'L') kouka[i] = 2;
+			else if(chars[counter] == 'F') kouka[i] = 3;
+			else if(chars[counter] == 'S') kouka[i] = 4;
 			String num = "";
 			do {
 				counter++;
-				if(counter == orz.length) {
+				if(counter == chars.length) {
 					value[i] = Integer.valueOf(num);
 					break search;
 				}
-				if(orz[counter] == 'V' || orz[counter] == 'E'|| orz[counter] == 'L'|| orz[counter] == 'F'|| orz[counter] == 'S') {
+				if(chars[counter] == 'V' || chars[counter] == 'E'|| chars[counter] == 'L'|| chars[counter] == 'F'|| chars[counter] == 'S') {
 					value[i] = Integer.valueOf(num);
 					break;
 				}
-				else num += orz[counter];
+				else num += chars[counter];
 			} while(true);
 		}
 		
